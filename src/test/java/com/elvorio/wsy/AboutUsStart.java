@@ -1,0 +1,62 @@
+package com.elvorio.wsy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the about-us screen as the host would and prints what it shows; with -Drow=N it then
+ * clicks row N (from 1) and prints the screen that opened and the URL it loaded.
+ * Run: mvn -B test -Dtest=AboutUsStart -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT [-Drow=N]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsStart {
+
+    /** Lets the main looper run until the screen has handled the server's reply. */
+    static AboutUsActivity awaitReply(AboutUsActivity activity) throws InterruptedException {
+        View waitingBox = activity.findViewById(R.id.section_progress);
+        for (int i = 0; i < 300 && waitingBox.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void start() throws Exception {
+        AboutUsActivity activity = awaitReply(Robolectric.buildActivity(AboutUsActivity.class).setup().get());
+        System.out.println("title:   " + ((TextView) activity.findViewById(R.id.tvTitle)).getText());
+        System.out.println("version: " + ((TextView) activity.findViewById(R.id.version_code_aboutus_tv)).getText());
+        ListView listView = activity.findViewById(R.id.detail_us_lv);
+        for (int i = 0; i < listView.getChildCount(); i++)
+            System.out.println("row " + (i + 1) + ":   "
+                    + ((TextView) listView.getChildAt(i).findViewById(R.id.name_aboutusdetail_tv)).getText());
+        if (ShadowToast.getTextOfLatestToast() != null)
+            System.out.println("toast:   " + ShadowToast.getTextOfLatestToast());
+
+        String row = System.getProperty("row");
+        if (row == null)
+            return;
+        int position = Integer.parseInt(row) - 1;
+        listView.performItemClick(listView.getChildAt(position), position, position);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        WebView webView = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        System.out.println("opened:  " + screen.getClass().getSimpleName() + " with web_load_url "
+                + intent.getStringExtra(GlobalConst.WEB_LOAD_URL) + ", loading " + shadowOf(webView).getLastLoadedUrl());
+    }
+}
