@@ -46,7 +46,7 @@ public class AboutUsActivityTest {
 
     private AboutUsActivity startWith(String body) throws Exception {
         server.enqueue(new MockResponse().setBody(body));
-        return AboutUsStart.awaitReply(Robolectric.buildActivity(AboutUsActivity.class).setup().get());
+        return AboutUsStart.startAndAwaitReply();
     }
 
     private String rowText(ListView listView, int i) {
@@ -118,7 +118,7 @@ public class AboutUsActivityTest {
     @Test
     public void failedRequestToastsNetworkError() throws Exception {
         server.shutdown();
-        AboutUsActivity activity = AboutUsStart.awaitReply(Robolectric.buildActivity(AboutUsActivity.class).setup().get());
+        AboutUsActivity activity = AboutUsStart.startAndAwaitReply();
         assertToastAfter(activity, R.string.error_msg_network);
     }
 }

@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsStart {
 
-    /** Lets the main looper run until the screen has handled the server's reply. */
-    static AboutUsActivity awaitReply(AboutUsActivity activity) throws InterruptedException {
+    /** Creates the screen and lets the main looper run until it has handled the server's reply. */
+    static AboutUsActivity startAndAwaitReply() throws InterruptedException {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         View waitingBox = activity.findViewById(R.id.section_progress);
         for (int i = 0; i < 300 && waitingBox.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(100);
@@ -37,7 +38,7 @@ public class AboutUsStart {
 
     @Test
     public void start() throws Exception {
-        AboutUsActivity activity = awaitReply(Robolectric.buildActivity(AboutUsActivity.class).setup().get());
+        AboutUsActivity activity = startAndAwaitReply();
         System.out.println("title:   " + ((TextView) activity.findViewById(R.id.tvTitle)).getText());
         System.out.println("version: " + ((TextView) activity.findViewById(R.id.version_code_aboutus_tv)).getText());
         ListView listView = activity.findViewById(R.id.detail_us_lv);
