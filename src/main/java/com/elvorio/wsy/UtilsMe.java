@@ -2,6 +2,7 @@ package com.elvorio.wsy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -166,9 +167,9 @@ public class UtilsMe {
 
     public static String getImgCrop(String strImgUrl, int nW, int nH) {
         // If either size is 0, the original URL is returned. Otherwise, 750 by 410 gives
-        // "...getCropImage?url=<strImgUrl>&w=750&h=410", with strImgUrl inserted as given.
+        // "...getCropImage?url=<strImgUrl>&w=750&h=410", with strImgUrl URL-encoded.
         if (nW != 0 && nH != 0) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH);
+            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), nW, nH);
             return strUrl;
         }
 
@@ -179,23 +180,23 @@ public class UtilsMe {
         // Only 50, 80, 100, 150 and 200 produce a square crop of that size. Any other nType
         // returns strImgUrl unchanged.
         if (nType == 100) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
+            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 100, 100);
             return strUrl;
         }
         else if (nType == 150) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
+            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 150, 150);
             return strUrl;
         }
         else if (nType == 200) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
+            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 200, 200);
             return strUrl;
         }
         else if (nType == 50) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
+            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 50, 50);
             return strUrl;
         }
         else if (nType == 80) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 80, 80);
             return strUrl;
         }
 
@@ -458,12 +459,12 @@ public class UtilsMe {
         return _pref.getString("appdata_json_info", "");
     }
 
-    public static boolean isBlockUrl(Context _context) {
+    public static boolean isBlockUrl(Context _context, String strUrl) {
         try {
             String strBlockMenu = getBlockMenu(_context);
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim())) {
+                if (strUrl.contains(lstBlockMenu[i].trim())) {
                     return true;
                 }
             }

@@ -51,7 +51,7 @@ public class UtilsMeTest {
         UtilsMe.setPingtaiOldAdminIdx(context, 12);
         UtilsMe.setTabInfoJObj(context, "{\"tab\":1}");
         UtilsMe.setGonggaoInfoJArr(context, "{\"n\":1}");
-        UtilsMe.setBlockMenu(context, "a;b");
+        UtilsMe.setBlockMenu(context, "cart.php; order.php");
         UtilsMe.setAppData(context, "{\"app\":1}");
         UtilsMe.setXinpengyouBadge(context, 1);
         UtilsMe.setPengyouquanBadge(context, 2);
@@ -69,8 +69,9 @@ public class UtilsMeTest {
         assertEquals(12, UtilsMe.getPingtaiOldAdminIdx(context));
         assertEquals("{\"tab\":1}", UtilsMe.getTabInfoJObj(context));
         assertEquals("{\"n\":1}", UtilsMe.getGonggaoInfoJArr(context));
-        assertEquals("a;b", UtilsMe.getBlockMenu(context));
-        assertTrue(UtilsMe.isBlockUrl(context));
+        assertEquals("cart.php; order.php", UtilsMe.getBlockMenu(context));
+        assertTrue(UtilsMe.isBlockUrl(context, "https://www.mall.example/order.php?id=1"));
+        assertFalse(UtilsMe.isBlockUrl(context, "https://www.mall.example/index.php"));
         assertEquals("{\"app\":1}", UtilsMe.getAppData(context));
         assertEquals(1, UtilsMe.getXinpengyouBadge(context));
         assertEquals(2, UtilsMe.getPengyouquanBadge(context));
@@ -127,7 +128,7 @@ public class UtilsMeTest {
         assertEquals(RES + "uploads/group1/group42.png", UtilsMe.getGroupImg(42, 1, false));
         assertEquals(RES + "uploads/user/5/portrait/b.jpg", UtilsMe.getUserBannerURL(5, "b.jpg"));
         assertEquals("http://cdn.example/b.jpg", UtilsMe.getUserBannerURL(5, "http://cdn.example/b.jpg"));
-        assertEquals(CROP + "?url=" + RES + "uploads/user/5/portrait/b.jpg&w=750&h=410",
+        assertEquals(CROP + "?url=http%3A%2F%2Fserver.example%3A80%2FYAChatManage%2Fresources%2Fuploads%2Fuser%2F5%2Fportrait%2Fb.jpg&w=750&h=410",
                 UtilsMe.getUserBannerCrop(5, "b.jpg"));
         assertEquals("http://server.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=57&kind=2&idx=9",
                 UtilsMe.getQrcodeUrl(2, 9));
