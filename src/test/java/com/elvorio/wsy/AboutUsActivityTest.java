@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,10 +48,6 @@ public class AboutUsActivityTest {
         return AboutUsStart.startAndAwaitReply();
     }
 
-    private String rowText(ListView listView, int i) {
-        return ((TextView) listView.getChildAt(i).findViewById(R.id.name_aboutusdetail_tv)).getText().toString();
-    }
-
     @Test
     public void showsTitleVersionAndOneRowPerEntry() throws Exception {
         AboutUsActivity activity = startWith(LIST);
@@ -64,8 +59,8 @@ public class AboutUsActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.section_progress).getVisibility());
         ListView listView = activity.findViewById(R.id.detail_us_lv);
         assertEquals(2, listView.getChildCount());
-        assertEquals("Shop", rowText(listView, 0));
-        assertEquals("Elsewhere", rowText(listView, 1));
+        assertEquals("Shop", AboutUsStart.rowText(listView, 0));
+        assertEquals("Elsewhere", AboutUsStart.rowText(listView, 1));
     }
 
     @Test
@@ -87,8 +82,7 @@ public class AboutUsActivityTest {
         assertTrue(other.getBooleanExtra("web_if_hide_topright_all", false));
 
         webviewActivity web = Robolectric.buildActivity(webviewActivity.class, other).setup().get();
-        WebView webView = (WebView) web.<android.view.ViewGroup>findViewById(android.R.id.content).getChildAt(0);
-        assertEquals("https://help.example.org/b.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://help.example.org/b.html", AboutUsStart.loadedUrl(web));
     }
 
     @Test

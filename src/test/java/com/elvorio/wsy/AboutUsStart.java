@@ -36,6 +36,17 @@ public class AboutUsStart {
         return activity;
     }
 
+    /** The title shown in row i of the about-us list (from 0). */
+    static String rowText(ListView listView, int i) {
+        return ((TextView) listView.getChildAt(i).findViewById(R.id.name_aboutusdetail_tv)).getText().toString();
+    }
+
+    /** The URL that a web screen's WebView was last asked to load. */
+    static String loadedUrl(Activity screen) {
+        WebView webView = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
     @Test
     public void start() throws Exception {
         AboutUsActivity activity = startAndAwaitReply();
@@ -43,8 +54,7 @@ public class AboutUsStart {
         System.out.println("version: " + ((TextView) activity.findViewById(R.id.version_code_aboutus_tv)).getText());
         ListView listView = activity.findViewById(R.id.detail_us_lv);
         for (int i = 0; i < listView.getChildCount(); i++)
-            System.out.println("row " + (i + 1) + ":   "
-                    + ((TextView) listView.getChildAt(i).findViewById(R.id.name_aboutusdetail_tv)).getText());
+            System.out.println("row " + (i + 1) + ":   " + rowText(listView, i));
         if (ShadowToast.getTextOfLatestToast() != null)
             System.out.println("toast:   " + ShadowToast.getTextOfLatestToast());
 
@@ -56,8 +66,7 @@ public class AboutUsStart {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        WebView webView = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
         System.out.println("opened:  " + screen.getClass().getSimpleName() + " with web_load_url "
-                + intent.getStringExtra(GlobalConst.WEB_LOAD_URL) + ", loading " + shadowOf(webView).getLastLoadedUrl());
+                + intent.getStringExtra(GlobalConst.WEB_LOAD_URL) + ", loading " + loadedUrl(screen));
     }
 }
