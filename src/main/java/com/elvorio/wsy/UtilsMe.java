@@ -29,26 +29,26 @@ public class UtilsMe {
     public static void setScreenW(Context _context, int nW) {
         // Every setting in this class shares the "preference_wsy" file in mode 0 (private). Keys
         // must therefore stay distinct across all methods here.
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putInt("my_screen_w_", nW);
         _editor.commit();
     }
     public static int getScreenW(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // 0 means the width has never been stored.
         return _pref.getInt("my_screen_w_", 0);
     }
 
     public static void setScreenH(Context _context, int nH) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putInt("my_screen_h_", nH);
         _editor.commit();
     }
 
     public static int getScreenH(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // 0 means the height has never been stored.
         return _pref.getInt("my_screen_h_", 0);
     }
@@ -90,7 +90,7 @@ public class UtilsMe {
      */
     public static void setMiantimoshiYonghu(Context _context, long m_lIdx, boolean bAdd) {
         try {
-            SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+            SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             // The user list is stored as JSON array text, for example "[12,40]". A missing key
             // parses as an empty array. If parsing fails, the catch below is reached and nothing
@@ -140,7 +140,7 @@ public class UtilsMe {
         boolean bMatched = false;
 
         try {
-            SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+            SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
 
@@ -204,13 +204,13 @@ public class UtilsMe {
     }
 
     public static boolean isLogin(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // Defaults to false, so a fresh install counts as logged out.
         return _pref.getBoolean("user_is_login", false);
     }
 
     public static void setIsLogin(Context _context, boolean bFlag) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putBoolean("user_is_login", bFlag);
         _editor.commit();
@@ -218,27 +218,27 @@ public class UtilsMe {
 
     //platform message
     public static int getPinTaiMsgCount(Context _context, long userId) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // The key is built per user with no separator. For example, userId 7 reads
         // "pingtai_msg_count7", and the count defaults to 0.
         return _pref.getInt("pingtai_msg_count" + userId, 0);
     }
 
     public static void setPinTaiMsgCount(Context _context, long userId, int count) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putInt("pingtai_msg_count" + userId, count);
         _editor.commit();
     }
 
     public static String getPinTaiMsgContent(Context _context, long userId) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // Content is stored per user like the count. It is "" when nothing has been stored.
         return _pref.getString("pingtai_msg_content" + userId, "");
     }
 
     public static void setPinTaiMsgContent(Context _context, long userId, String content) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putString("pingtai_msg_content" + userId, content);
         _editor.commit();
@@ -348,27 +348,27 @@ public class UtilsMe {
     }
 
     public static void setPingtaiAdminIdx(Context _context, long lIdx) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putLong("pingtai_admin_idx", lIdx);
         _editor.commit();
     }
 
     public static long getPingtaiAdminIdx(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // 0 is returned when no admin index has been stored.
         return _pref.getLong("pingtai_admin_idx", 0);
     }
 
     public static void setPingtaiOldAdminIdx(Context _context, long lIdx) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putLong("pingtai_old_admin_idx", lIdx);
         _editor.commit();
     }
 
     public static long getPingtaiOldAdminIdx(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // 0 is returned when no old admin index has been stored.
         return _pref.getLong("pingtai_old_admin_idx", 0);
     }
@@ -376,7 +376,7 @@ public class UtilsMe {
     public static void setTabInfoJObj(Context _context, String strInfo) {
         // A null value is ignored, so the previously stored tab info is kept.
         if (strInfo != null) {
-            SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+            SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor _editor = _pref.edit();
             _editor.putString("tab_info_jsonobj_info", strInfo);
             _editor.commit();
@@ -384,12 +384,12 @@ public class UtilsMe {
     }
 
     public static String getTabInfoJObj(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("tab_info_jsonobj_info", "{}");
     }
 
     public static void setGonggaoInfoJArr(Context _context, String strInfo) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         // Unlike setTabInfoJObj, null is passed through. Android treats a null putString value as
         // a removal, so the getter then returns "{}".
@@ -398,7 +398,7 @@ public class UtilsMe {
     }
 
     public static String getGonggaoInfoJArr(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("gonggao_info_json_info", "{}");
     }
 
@@ -435,26 +435,26 @@ public class UtilsMe {
 
     //block menu item
     public static void setBlockMenu(Context _context, String strInfo) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putString("block_menu_info_json_info", strInfo);
         _editor.commit();
     }
 
     public static String getBlockMenu(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("block_menu_info_json_info", "{}");
     }
 
     public static void setAppData(Context _context, String strInfo) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putString("appdata_json_info", strInfo);
         _editor.commit();
     }
 
     public static String getAppData(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // Unlike the other JSON getters, the default here is "" rather than "{}".
         return _pref.getString("appdata_json_info", "");
     }
@@ -478,65 +478,65 @@ public class UtilsMe {
 
     //"xinpengyou_badge_cnt"
     public static void setXinpengyouBadge(Context _context, int nCnt) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putInt("xinpengyou_badge_cnt", nCnt);
         _editor.commit();
     }
 
     public static int getXinpengyouBadge(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // Badge counts default to 0 when unset.
         return _pref.getInt("xinpengyou_badge_cnt", 0);
     }
 
     //"pengyouquan_badge_cnt"
     public static void setPengyouquanBadge(Context _context, int nCnt) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putInt("pengyouquan_badge_cnt", nCnt);
         _editor.commit();
     }
 
     public static int getPengyouquanBadge(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("pengyouquan_badge_cnt", 0);
     }
 
     public static void setFaxianBadge(Context _context, int nCnt) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putInt("faxian_badge_cnt", nCnt);
         _editor.commit();
     }
 
     public static int getFaxianBadge(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("faxian_badge_cnt", 0);
     }
 
     public static void setLanguage(Context _context, String strInfo) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putString("_app_language", strInfo);
         _editor.commit();
     }
 
     public static String getLanguage(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // "zh" is used until a language is explicitly stored.
         return _pref.getString("_app_language", "zh");
     }
 
     public static void setSouyePageUrl(Context _context, String strInfo) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor _editor = _pref.edit();
         _editor.putString("souye_page_url", strInfo);
         _editor.commit();
     }
 
     public static String getSouyePageUrl(Context _context) {
-        SharedPreferences _pref = _context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // "" means no home page URL has been stored.
         return _pref.getString("souye_page_url", "");
     }
