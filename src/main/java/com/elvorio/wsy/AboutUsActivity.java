@@ -24,7 +24,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -46,22 +48,17 @@ public class AboutUsActivity extends UIBaseActivity {
             JSONObject jsContentObj = null;
             // State 1 means the request itself failed. Any other state is rechecked by parsing the
             // content: it becomes 0 if the content is valid JSON and 2 if parsing throws.
-            if (state == 1)// 判断请求状态
-                state = 1;
-            else {
-                state = 2;
+            if (state != NetConfiguration.NET_RESULT_ERROR_SERVER) {// 判断请求状态
+                state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                 try {
                     jsContentObj = new JSONObject(response);
-                    if (jsContentObj != null)
-                        state = 0;
-                    else
-                        state = 2;
+                    state = NetConfiguration.NET_RESULT_OK;
                 } catch (Exception e) {
                 }// 判断内容是否JSOn格式，如果不是则给state赋2
             }// 判断请求
-            if (state == 1)
+            if (state == NetConfiguration.NET_RESULT_ERROR_SERVER)
                 Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-            else if (state == 2)
+            else if (state == NetConfiguration.NET_RESULT_ERROR_CONTENT)
                 Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
             else {
                 // The type is the request id passed to RetrofitUtils.Request in init, so case 1
@@ -70,8 +67,8 @@ public class AboutUsActivity extends UIBaseActivity {
                     // 获取关于我们列表
                     case 1:
                         try {
-                            String result = jsContentObj.getString("result");// 返回请求状态
-                            if (result != null && result.equals("1")) {
+                            String result = jsContentObj.getString(GlobalConst._STATUS);// 返回请求状态
+                            if (result != null && result.equals(GlobalConst.RESULT_OK)) {
                                 JSONArray array = jsContentObj
                                         .getJSONArray("aboutUsList");
                                 for (int i = 0, size = array.length(); i < size; i++) {
@@ -89,7 +86,7 @@ public class AboutUsActivity extends UIBaseActivity {
                                 // When result is anything but "1", the server's msg is shown as
                                 // is. If msg is missing, this throws and the generic content error
                                 // is shown instead.
-                                String message = jsContentObj.getString("msg");// 返回提示信息
+                                String message = jsContentObj.getString(GlobalConst._MSG);// 返回提示信息
                                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT)
                                         .show();
                             }
@@ -132,7 +129,7 @@ public class AboutUsActivity extends UIBaseActivity {
             public void onItemClick(AdapterView<?> parent, View v, int position,
                                     long id) {
                 String LinkPath = arrItems.get(position).toUrl;
-                String shopUrl = "https://www.mall.example/weixinpl/mshop/";
+                String shopUrl = ConfigInfo.link_url;
                 // 取协议和域名部分
                 String baseUrl = shopUrl.split("/")[0] + "//"
                         + shopUrl.split("/")[2];
@@ -140,17 +137,17 @@ public class AboutUsActivity extends UIBaseActivity {
                 if (LinkPath.startsWith(baseUrl)) {
                     toWeb = new Intent(mContext,
                             WebviewTabPageActivity.class);
-                    toWeb.putExtra("web_load_url",
+                    toWeb.putExtra(GlobalConst.WEB_LOAD_URL,
                             LinkPath);
-                    toWeb.putExtra("web_if_nohome", true);
-                    toWeb.putExtra("web_if_hide_topright_all",
+                    toWeb.putExtra(GlobalConst.WEB_IF_NOHOME, true);
+                    toWeb.putExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL,
                             true);
                 } else {
                     toWeb = new Intent(mContext,
                             webviewActivity.class);
-                    toWeb.putExtra("web_load_url",
+                    toWeb.putExtra(GlobalConst.WEB_LOAD_URL,
                             LinkPath);
-                    toWeb.putExtra("web_if_hide_topright_all",
+                    toWeb.putExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL,
                             true);
                 }
                 startActivity(toWeb);
@@ -160,7 +157,7 @@ public class AboutUsActivity extends UIBaseActivity {
 
         CallUtils.getAboutUs getAboutUs = RetrofitUtils.createApi(this,
                 CallUtils.getAboutUs.class);
-        RetrofitUtils.Request(mContext, 1, getAboutUs.getCall("57"), handler);
+        RetrofitUtils.Request(mContext, 1, getAboutUs.getCall(ConfigInfo.platformId), handler);
         // The handler hides this on every reply, whether it succeeds or fails.
         showWaitingView();
 
