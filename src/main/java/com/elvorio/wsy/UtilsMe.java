@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 public class UtilsMe {
@@ -137,8 +138,6 @@ public class UtilsMe {
      * or unparsable text gives false.
      */
     public static boolean isSetMiantiFalseByUserIdx(Context _context, long m_lIdx) {
-        boolean bMatched = false;
-
         try {
             SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
@@ -154,7 +153,7 @@ public class UtilsMe {
             ex.printStackTrace();
         }
 
-        return bMatched;
+        return false;
     }
 
     public static String getImgUrl(String strFile) {
@@ -169,8 +168,7 @@ public class UtilsMe {
         // If either size is 0, the original URL is returned. Otherwise, 750 by 410 gives
         // "...getCropImage?url=<strImgUrl>&w=750&h=410", with strImgUrl URL-encoded.
         if (nW != 0 && nH != 0) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), nW, nH);
-            return strUrl;
+            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), nW, nH);
         }
 
         return strImgUrl;
@@ -179,25 +177,20 @@ public class UtilsMe {
     public static String getImgCrop(String strImgUrl, int nType) {
         // Only 50, 80, 100, 150 and 200 produce a square crop of that size. Any other nType
         // returns strImgUrl unchanged.
-        if (nType == 100) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 100, 100);
-            return strUrl;
+        if (nType == GlobalConst.IMG_100) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 100, 100);
         }
-        else if (nType == 150) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 150, 150);
-            return strUrl;
+        else if (nType == GlobalConst.IMG_150) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 150, 150);
         }
-        else if (nType == 200) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 200, 200);
-            return strUrl;
+        else if (nType == GlobalConst.IMG_200) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 200, 200);
         }
-        else if (nType == 50) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 50, 50);
-            return strUrl;
+        else if (nType == GlobalConst.IMG_50) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 50, 50);
         }
-        else if (nType == 80) {
-            String strUrl = String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 80, 80);
-            return strUrl;
+        else if (nType == GlobalConst.IMG_80) {
+            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 80, 80);
         }
 
         return strImgUrl;
@@ -303,9 +296,7 @@ public class UtilsMe {
         String strImgUrl = getUserBannerURL(lUserIdx, strFilename);
         // Banners are always requested at 750 by 410, whether the file name was relative or a full
         // URL.
-        String strCropImg = getImgCrop(strImgUrl, 750, 410);
-
-        return strCropImg;
+        return getImgCrop(strImgUrl, 750, 410);
     }
 
     public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh) {
@@ -344,7 +335,7 @@ public class UtilsMe {
     public static String getQrcodeUrl(int nKind, long lIdx) {
         // platformId is always "57" here. Only kind and idx vary.
         return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s",
-                "http://server.example:80/YAChatManage/clientAPI/", "57", nKind, "" + lIdx);
+                "http://server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, "" + lIdx);
     }
 
     public static void setPingtaiAdminIdx(Context _context, long lIdx) {
