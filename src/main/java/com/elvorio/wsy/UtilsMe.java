@@ -86,10 +86,10 @@ public class UtilsMe {
     /**
      *
      * @param _context
-     * @param m_lIdx
+     * @param lUserIdx
      * @param bAdd true if set, false when remove
      */
-    public static void setMiantimoshiYonghu(Context _context, long m_lIdx, boolean bAdd) {
+    public static void setMiantimoshiYonghu(Context _context, long lUserIdx, boolean bAdd) {
         try {
             SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
@@ -103,17 +103,17 @@ public class UtilsMe {
                 // once in the list.
                 for (int i = 0; i < jArrUser.size(); i++) {
                     // Compare through getLongValue instead of contains(), because parsed entries
-                    // may come back as Integer while m_lIdx boxes to Long.
-                    if (m_lIdx == jArrUser.getLongValue(i)) {
+                    // may come back as Integer while lUserIdx boxes to Long.
+                    if (lUserIdx == jArrUser.getLongValue(i)) {
                         return;
                     }
                 }
 
-                jArrUser.add(m_lIdx);
+                jArrUser.add(lUserIdx);
             }
             else {
                 for (int i = 0; i < jArrUser.size(); i++) {
-                    if (m_lIdx == jArrUser.getLongValue(i)) {
+                    if (lUserIdx == jArrUser.getLongValue(i)) {
                         // i is an int, so this removes by position, not by value. Removing only
                         // the first match is enough because adding never stores duplicates.
                         jArrUser.remove(i);
@@ -134,17 +134,17 @@ public class UtilsMe {
     }
 
     /**
-     * Returns true only when m_lIdx is in the list written by setMiantimoshiYonghu. A missing key
+     * Returns true only when lUserIdx is in the list written by setMiantimoshiYonghu. A missing key
      * or unparsable text gives false.
      */
-    public static boolean isSetMiantiFalseByUserIdx(Context _context, long m_lIdx) {
+    public static boolean isSetMiantiFalseByUserIdx(Context _context, long lUserIdx) {
         try {
             SharedPreferences _pref = _context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
 
             for (int i = 0; i < jArrUser.size(); i++) {
-                if (m_lIdx == jArrUser.getLongValue(i)) {
+                if (lUserIdx == jArrUser.getLongValue(i)) {
                     return true;
                 }
             }
