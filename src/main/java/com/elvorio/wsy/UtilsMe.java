@@ -178,19 +178,19 @@ public class UtilsMe {
         // Only 50, 80, 100, 150 and 200 produce a square crop of that size. Any other nType
         // returns strImgUrl unchanged.
         if (nType == GlobalConst.IMG_100) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 100, 100);
+            return getImgCrop(strImgUrl, 100, 100);
         }
         else if (nType == GlobalConst.IMG_150) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 150, 150);
+            return getImgCrop(strImgUrl, 150, 150);
         }
         else if (nType == GlobalConst.IMG_200) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 200, 200);
+            return getImgCrop(strImgUrl, 200, 200);
         }
         else if (nType == GlobalConst.IMG_50) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 50, 50);
+            return getImgCrop(strImgUrl, 50, 50);
         }
         else if (nType == GlobalConst.IMG_80) {
-            return String.format("%s?url=%s&w=%d&h=%d", "http://server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 80, 80);
+            return getImgCrop(strImgUrl, 80, 80);
         }
 
         return strImgUrl;
